@@ -1,0 +1,46 @@
+package app.bravovio
+
+import android.content.Context
+import android.graphics.Typeface
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import j2.FontListAdapter
+import k2.FontItem
+import k2.FontRegistry
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class FontLoadTask(private val view: RecyclerView, private val context: Context, private val loader: ListLoader) {
+
+    suspend fun load() {
+        // Emptied before the asset scan so that loading again does not add the same fonts twice.
+        FontRegistry.fonts.clear()
+
+        val isTaskCompleted = withContext(Dispatchers.IO) {
+            val appContext = context.applicationContext
+            val assetManager = appContext.assets
+            val assets = assetManager.list("fonts")
+
+            // A null folder listing leaves the registry empty, and an empty adapter is still
+            // installed below.
+            assets?.let {
+                for (asset in it) {
+                    // createFromAsset throws if a file cannot be read as a font. That aborts the
+                    // load and leaves the previous adapter in place.
+                    val typeface = Typeface.createFromAsset(assetManager, "fonts/$asset")
+                    FontRegistry.fonts.add(FontItem(fontFile = asset, typeface = typeface))
+                }
+            }
+
+            true
+        }
+
+        if (isTaskCompleted) {
+            // Clearing the adapter first drops the views bound to the previous list.
+            view.adapter = null
+            view.adapter = FontListAdapter(FontRegistry.fonts)
+            view.layoutManager =  GridLayoutManager(1)
+        }
+
+    }
+}

@@ -1,0 +1,24 @@
+package app.editor.controls;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import com.GalriNo.logomaker.R;
+
+/**
+ * Hides the layer list when clicked.
+ */
+public final class LayerHideListener3 implements View.OnClickListener {
+    public final LayerLabels editor;
+
+    public LayerHideListener3(final LayerLabels editor) {
+        this.editor = editor;
+    }
+
+    @Override
+    public final void onClick(final View view) {
+        // The value 8 is View.GONE, so the list disappears and its layout space is freed.
+        final LayerLabels editor = this.editor;
+        ((RelativeLayout)editor.activity.findViewById(R.id.layers_items)).setVisibility(8);
+    }
+}

@@ -1,0 +1,62 @@
+package app.editor.controls
+
+import android.graphics.PorterDuff
+import app.sticker.DrawableSticker
+import app.sticker.TextSticker
+import com.GalriNo.logomaker.CreateActivity
+import com.bumptech.glide.manager.f
+import f2.ColorSelection
+import f2.ColorValue
+import h2.ColorPicker
+
+class TextColorListener : ColorPicker.OnColorChangedListener() {
+
+    override fun onColorChanged(picker: ColorPicker, color: ColorValue, pos: Int) {
+        val t = color as ColorSelection
+
+        color(picker.pickedColor)
+    }
+
+    /**
+     * Branch order matters. Text stickers are checked first. Anything that is not a
+     * DrawableSticker, including no current sticker, recolors the main image.
+     */
+    private fun color(pickedColor: Int) = with(CreateActivity) {
+        when (true) {
+
+            (ViewRefs.stickerView.currentSticker is TextSticker) -> {
+                ViewRefs.stickerView.currentSticker.run {
+
+                    (ViewRefs.stickerView.currentSticker as TextSticker).textPaint.apply {
+                        // A shader on the paint takes precedence over its color, so it is cleared
+                        // for the plain color to show.
+                        shader = null
+                        color = f.f(pickedColor)
+                    }
+                }
+                ViewRefs.stickerView.invalidate()
+
+            }
+            (ViewRefs.stickerView.currentSticker !is DrawableSticker) -> {
+                ViewRefs.mainImage.run {
+                    setColorFilter(f.f(pickedColor))
+                    invalidate()
+                }
+            }
+
+            else -> {
+                // SRC_ATOP tints only the drawable's opaque pixels, so its shape is kept.
+                ViewRefs.stickerView.currentSticker.run {
+
+                    (ViewRefs.stickerView.currentSticker as DrawableSticker).drawable.setColorFilter(
+                        f.f(pickedColor),
+                        PorterDuff.Mode.SRC_ATOP
+                    )
+
+                }
+                ViewRefs.stickerView.invalidate()
+
+            }
+        }
+    }
+}

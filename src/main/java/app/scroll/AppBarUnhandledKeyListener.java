@@ -1,0 +1,25 @@
+package app.scroll;
+
+import android.view.KeyEvent;
+import android.view.View;
+
+import com.google.android.material.appbar.AppBarLayout;
+
+public final class AppBarUnhandledKeyListener implements View.OnUnhandledKeyEventListener {
+
+    public final AppBarLayout.BaseBehavior behavior;
+    public final View view;
+    public final AppBarLayout appBar;
+
+    public AppBarUnhandledKeyListener(AppBarLayout.BaseBehavior behavior, View view, AppBarLayout appBar) {
+        this.behavior = behavior;
+        this.view = view;
+        this.appBar = appBar;
+    }
+
+    @Override
+    public final boolean onUnhandledKeyEvent(View v, KeyEvent event) {
+        AppBarLayout.BaseBehavior.C(event, view, appBar);
+        return false;
+    }
+}

@@ -1,0 +1,137 @@
+package app.scroll;
+
+import android.content.Context;
+import android.graphics.Rect;
+import android.util.AttributeSet;
+import android.view.View;
+
+import androidx.activity.m_2;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import com.google.android.material.appbar.AppBarLayout;
+
+import java.util.ArrayList;
+
+import app.views.GravityUtils;
+import app.views.ViewUtils;
+import app.views.WindowInsetsInfo;
+
+/**
+ * Places a child below the first dependency it finds and sizes it to the space left.
+ */
+public abstract class DependentViewBehavior extends ViewOffsetBehavior<View> {
+
+    public int overlapRatioPercent;
+    public int overlayOffset;
+    public final Rect childRect;
+    public final Rect outRect;
+
+    public DependentViewBehavior() {
+        this.childRect = new Rect();
+        this.outRect = new Rect();
+        this.overlayOffset = 0;
+    }
+
+    public DependentViewBehavior(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        this.childRect = new Rect();
+        this.outRect = new Rect();
+        this.overlayOffset = 0;
+    }
+
+    public abstract AppBarLayout findFirstDependency(ArrayList views);
+
+    public int getOverlapPixels(View view) {
+        return view.getMeasuredHeight();
+    }
+
+    public float getOverlapRatio(View dependency) {
+        return 1.0f;
+    }
+
+    @Override
+    public final boolean i(CoordinatorLayout parent, View child, int parentWidthMeasureSpec, int widthUsed, int parentHeightMeasureSpec) {
+        int childLpHeight = child.getLayoutParams().height;
+        // Only match_parent (-1) and wrap_content (-2) heights with a dependency are handled;
+        // returns false otherwise.
+        if (childLpHeight == -1 || childLpHeight == -2) {
+            View dependency = this.findFirstDependency(parent.d(child));
+            if (dependency != null) {
+                int heightUsed = View.MeasureSpec.getSize(parentHeightMeasureSpec);
+                // A zero available size falls back to the parent's current height.
+                if (heightUsed > 0) {
+                    // A dependency that fits system windows gets the top and bottom insets added
+                    // back to the available height.
+                    if (ViewUtils.Compat.fitsSystemWindows(dependency)) {
+                        WindowInsetsInfo insets = parent.getLastWindowInsets();
+                        if (insets != null) {
+                            int topInset = insets.getTopInset();
+                            int bottomInset = insets.getBottomInset();
+                            heightUsed += bottomInset + topInset;
+                        }
+                    }
+                } else {
+                    heightUsed = parent.getHeight();
+                }
+                // e.g. available 800 with a 200-pixel dependency and the default overlap of 200
+                // gives 800; the dependency height is then subtracted unless the child is
+                // translated up by it instead.
+                int maxHeight = heightUsed + this.getOverlapPixels(dependency);
+                int depDy = dependency.getMeasuredHeight();
+                if (this instanceof com.google.android.material.search.SearchBar.ScrollingViewBehavior) {
+                    child.setTranslationY((float) (-depDy));
+                } else {
+                    child.setTranslationY(0.0f);
+                    maxHeight -= depDy;
+                }
+                parent.r(child, parentWidthMeasureSpec, widthUsed,
+                        View.MeasureSpec.makeMeasureSpec(maxHeight, childLpHeight == -1 ? 1073741824 : Integer.MIN_VALUE));
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void layoutChild(CoordinatorLayout parent, View child, int layoutDirection) {
+        View dependency = findFirstDependency(parent.d(child));
+        int offset = 0;
+        if (dependency != null) {
+            // Place the child below its dependency, inside the parent's padding and the child's margins
+            CoordinatorLayout.LayoutParams layoutParams = (CoordinatorLayout.LayoutParams) child.getLayoutParams();
+            int parentLeft = parent.getPaddingLeft() + layoutParams.leftMargin;
+            int parentTop = dependency.getBottom() + layoutParams.topMargin;
+            int parentRight = (parent.getWidth() - parent.getPaddingRight()) - layoutParams.rightMargin;
+            // The bottom is pushed down by the dependency's bottom so the child keeps the parent's
+            // full height below it.
+            int parentBottom = dependency.getBottom() + (parent.getHeight() - parent.getPaddingBottom()) - layoutParams.bottomMargin;
+            this.childRect.set(parentLeft, parentTop, parentRight, parentBottom);
+            WindowInsetsInfo insets = parent.getLastWindowInsets();
+            if (insets != null) {
+                // Side insets are applied only when the parent fits system windows and the child
+                // does not, to avoid applying them twice.
+                if (ViewUtils.Compat.fitsSystemWindows(parent) && !ViewUtils.Compat.fitsSystemWindows(child)) {
+                    Rect rect = this.childRect;
+                    rect.left += insets.getLeftInset();
+                    rect.right -= insets.getRightInset();
+                }
+            }
+            GravityUtils.apply(layoutParams.c == 0 ? 8388659 : layoutParams.c,
+                    child.getMeasuredWidth(), child.getMeasuredHeight(),
+                    this.childRect, this.outRect, layoutDirection);
+            if (this.overlapRatioPercent != 0) {
+                // e.g. ratio 0.5 with overlapRatioPercent 40 lifts the child by 20 pixels.
+                offset = (int) (this.getOverlapRatio(dependency) * (float) this.overlapRatioPercent);
+                offset = m_2.a(offset, 0, this.overlapRatioPercent);
+            }
+            child.layout(this.outRect.left, this.outRect.top - offset, this.outRect.right, this.outRect.bottom - offset);
+            // Measured from the gravity position before the lift, so overlayOffset ignores the
+            // overlap.
+            offset = this.outRect.top - dependency.getBottom();
+        } else {
+            parent.q(child, layoutDirection);
+        }
+        // Reset to 0 when there is no dependency.
+        this.overlayOffset = offset;
+    }
+}

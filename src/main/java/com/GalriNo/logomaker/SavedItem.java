@@ -1,0 +1,73 @@
+package com.GalriNo.logomaker;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.Toast;
+
+import com.google.android.gms.ads.AdView;
+
+import compat.BaseActivity;
+
+import app.listeners.SavedItemCallback;
+
+import java.util.ArrayList;
+
+import ads.AdRequest;
+
+import adclient.AdsInitializer;
+
+import storage.FontRegistry;
+
+public final class SavedItem extends BaseActivity implements View.OnClickListener {
+    public static final int INITIAL_VALUE = 0;
+    public AdView mAdView;
+    public ImageView savedImage;
+    public ImageView shareImageButton;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.setContentView(R.layout.activity_saved_item);
+        SavedItemCallback savedItemTask = new SavedItemCallback();
+        AdsInitializer.getInstance().initialize(this, savedItemTask);
+
+        SavedItemCallback savedItemTask2 = new SavedItemCallback();
+        AdsInitializer.getInstance().initialize(this, savedItemTask2);
+
+        this.mAdView = this.findViewById(R.id.adView);
+        AdRequest savedad_request = new AdRequest(new AdRequest.Builder());
+        this.mAdView.loadAd(savedad_request);
+        this.savedImage = this.findViewById(R.id.save_image);
+        this.savedImage.setOnClickListener(this);
+        this.shareImageButton = this.findViewById(R.id.shareicon);
+        this.shareImageButton.setOnClickListener(this);
+        // Only the first Uri of the shared static FontRegistry.uris list is shown. An empty list
+        // leaves the layout's default image in place.
+        ArrayList<Uri> uris = FontRegistry.uris;
+        int savedPosition = uris.size();
+        if (savedPosition != 0) {
+            this.savedImage.setImageURI(uris.get(0));
+        }
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Only the share icon is handled. Taps on savedImage are registered but do nothing.
+        if (view.equals(shareImageButton)) {
+            try {
+                Intent shareIntent = new Intent(Intent.ACTION_SEND);
+                shareIntent.setType("image/*");
+                // An empty FontRegistry.uris makes get(0) throw, and the catch below turns that
+                // into a toast.
+                shareIntent.putExtra(Intent.EXTRA_STREAM, FontRegistry.uris.get(0));
+                startActivity(Intent.createChooser(shareIntent, "Share Image"));
+            } catch (Exception e) {
+                // Duration 1 equals Toast.LENGTH_LONG.
+                Toast.makeText(this, "No data found", 1).show();
+            }
+        }
+    }
+}
