@@ -39,7 +39,7 @@ class FontLoadTask(private val view: RecyclerView, private val context: Context,
             // Clearing the adapter first drops the views bound to the previous list.
             view.adapter = null
             view.adapter = FontListAdapter(FontRegistry.fonts)
-            view.layoutManager =  GridLayoutManager(1)
+            view.layoutManager =  GridLayoutManager(context, 1)
         }
 
     }

@@ -35,7 +35,7 @@ class ListLoader {
             if (isTaskCompleted) {
                 view.adapter = null
                 view.adapter = ColorListAdapter(context = context, list, index)
-                view.layoutManager = GridLayoutManager(5)
+                view.layoutManager = GridLayoutManager(context, 5)
             }
         }
     }

@@ -2,11 +2,11 @@ package app.listeners;
 
 import com.GalriNo.logomaker.MainActivity;
 
-import app.errors.TaskError;
-import app.tasks.TaskListener;
-import app.tasks.TaskResult;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-public final class ActivityCallback extends TaskListener
+public final class ActivityCallback extends InterstitialAdLoadCallback
 {
     public final MainActivity activity;
 
@@ -15,14 +15,13 @@ public final class ActivityCallback extends TaskListener
     }
 
     @Override
-    public final void onFailed(final TaskError taskError) {
+    public final void onAdFailedToLoad(final LoadAdError taskError) {
         // Failure clears any earlier result so a stale ad is not used.
         this.activity.interstitialAd = null;
     }
 
     @Override
-    public final void onLoaded(final Object o) {
-        // Anything other than a TaskResult throws ClassCastException here.
-        this.activity.interstitialAd = (TaskResult)o;
+    public final void onAdLoaded(final InterstitialAd o) {
+        this.activity.interstitialAd = o;
     }
 }

@@ -7,12 +7,13 @@ import android.text.StaticLayout;
 import android.text.TextPaint;
 import android.widget.EditText;
 
+import androidx.core.view.ViewCompat;
+
 import com.GalriNo.logomaker.CreateActivity;
 import com.xiaopo.flying.sticker.StickerView;
 
 import app.sticker.StickerViewPostRunnable;
 import app.sticker.TextSticker;
-import app.views.ViewUtils;
 
 /**
  * Builds a text sticker from the dialog's input and shrinks its text to fit the sticker's text
@@ -101,7 +102,7 @@ public final class TextFitClickListener implements DialogInterface.OnClickListen
         textPaint.setColor(-16777216);
         final StickerView stickerView = CreateActivity.ViewRefs.getStickerView();
         // Add right away when the view is attached, otherwise once it has been laid out
-        if (ViewUtils.WindowAttachment.isAttached(stickerView)) {
+        if (ViewCompat.isAttachedToWindow(stickerView)) {
             stickerView.a(sticker, 1);
         }
         else {

@@ -23,7 +23,7 @@ public final class ViewRunnable implements Runnable
         switch (this.type) {
             case 0: {
                 final MainActivity mainActivity = (MainActivity)this.target;
-                mainActivity.createLogo.animate().alpha(1.0f).setDuration(200L);
+                mainActivity.createButton.animate().alpha(1.0f).setDuration(200L);
                 break;
             }
             default: {

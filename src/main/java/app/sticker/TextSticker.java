@@ -8,6 +8,8 @@ import android.text.Layout;
 import android.text.StaticLayout;
 import android.text.TextPaint;
 
+import androidx.core.content.ContextCompat;
+
 import com.GalriNo.logomaker.CreateActivity;
 import com.GalriNo.logomaker.R;
 
@@ -39,7 +41,7 @@ public final class TextSticker extends Sticker {
     public TextSticker(CreateActivity activity) {
         // The background must be set first, because getWidth and getHeight read its intrinsic size
         // for both bounds below.
-        this.background = a0.a_2.b_2.b(activity, R.drawable.sticker_transparent_background);
+        this.background = ContextCompat.getDrawable(activity, R.drawable.sticker_transparent_background);
         // Flag 1 is Paint.ANTI_ALIAS_FLAG.
         TextPaint paint = new TextPaint(1);
         this.textPaint = paint;

@@ -3,7 +3,7 @@ package app.editor.controls
 import android.widget.SeekBar
 import app.sticker.DrawableSticker
 import app.sticker.TextSticker
-import com.GalriNo.logomaker.CreateActivity
+import com.GalriNo.logomaker.CreateActivity.ViewRefs
 
 class AlphaSeekListener : SeekBar.OnSeekBarChangeListener {
 
@@ -22,7 +22,7 @@ class AlphaSeekListener : SeekBar.OnSeekBarChangeListener {
      * Routing matches the text color listener: a text sticker first, then the main image when no
      * drawable sticker is current, otherwise the drawable sticker.
      */
-    private fun alpha(value: Int) = with(CreateActivity) {
+    private fun alpha(value: Int) = with(ViewRefs) {
         when (true) {
 
             (ViewRefs.stickerView.currentSticker is TextSticker) -> {

@@ -2,7 +2,7 @@ package app.editor.controls
 
 import android.widget.SeekBar
 import app.sticker.TextSticker
-import com.GalriNo.logomaker.CreateActivity
+import com.GalriNo.logomaker.CreateActivity.ViewRefs
 
 class LetterSpacingListener : SeekBar.OnSeekBarChangeListener {
 
@@ -19,7 +19,7 @@ class LetterSpacingListener : SeekBar.OnSeekBarChangeListener {
     /**
      * Stickers that are not text stickers fall through with no effect.
      */
-    private fun spacing(seekBar: SeekBar) = with(CreateActivity) {
+    private fun spacing(seekBar: SeekBar) = with(ViewRefs) {
         when (true) {
             (ViewRefs.stickerView.currentSticker is TextSticker) -> {
                 val progress = seekBar.progress

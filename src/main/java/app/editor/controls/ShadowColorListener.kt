@@ -1,7 +1,7 @@
 package app.editor.controls
 
 import app.sticker.TextSticker
-import com.GalriNo.logomaker.CreateActivity
+import com.GalriNo.logomaker.CreateActivity.ViewRefs
 import com.divyanshu.colorseekbar.ColorSeekBar
 
 class ShadowColorListener(private val settings: ShadowControls) : ColorSeekBar.a {
@@ -17,7 +17,7 @@ class ShadowColorListener(private val settings: ShadowControls) : ColorSeekBar.a
     }
 
 
-    private fun color() = with(CreateActivity) {
+    private fun color() = with(ViewRefs) {
 
         // The color cannot be set on its own, so the stored radius, dx and dy are resent. With a
         // radius of 0 the shadow stays hidden.

@@ -2,7 +2,7 @@ package app.editor.controls
 
 import android.widget.SeekBar
 import app.sticker.TextSticker
-import com.GalriNo.logomaker.CreateActivity
+import com.GalriNo.logomaker.CreateActivity.ViewRefs
 
 class ShadowDxListener(private val settings: ShadowControls) :
     SeekBar.OnSeekBarChangeListener {
@@ -25,7 +25,7 @@ class ShadowDxListener(private val settings: ShadowControls) :
      * Only text stickers take a shadow. For other stickers the value is only stored and is used by
      * later shadow updates.
      */
-    private fun offset() = with(CreateActivity) {
+    private fun offset() = with(ViewRefs) {
 
         with(settings) {
 

@@ -2,7 +2,7 @@ package app.editor.controls
 
 import android.widget.SeekBar
 import app.sticker.TextSticker
-import com.GalriNo.logomaker.CreateActivity
+import com.GalriNo.logomaker.CreateActivity.ViewRefs
 
 class ShadowDyListener(private val settings: ShadowControls) :
     SeekBar.OnSeekBarChangeListener {
@@ -25,7 +25,7 @@ class ShadowDyListener(private val settings: ShadowControls) :
     /**
      * Offsets are in pixels, and y grows downward, so progress 10 moves the shadow 10 px down.
      */
-    private fun stroke() = with(CreateActivity) {
+    private fun stroke() = with(ViewRefs) {
 
         with(settings) {
             when (true) {

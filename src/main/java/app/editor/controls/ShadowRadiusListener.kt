@@ -2,7 +2,7 @@ package app.editor.controls
 
 import android.widget.SeekBar
 import app.sticker.TextSticker
-import com.GalriNo.logomaker.CreateActivity
+import com.GalriNo.logomaker.CreateActivity.ViewRefs
 
 class ShadowRadiusListener(private val settings: ShadowControls) :
     SeekBar.OnSeekBarChangeListener {
@@ -27,7 +27,7 @@ class ShadowRadiusListener(private val settings: ShadowControls) :
      * All four values are resent because setShadowLayer replaces the whole shadow. A radius of 0
      * removes it, and only text stickers are affected.
      */
-    private fun radius() = with(CreateActivity) {
+    private fun radius() = with(ViewRefs) {
 
         with(settings) {
             when (true) {

@@ -3,11 +3,10 @@ package app.editor.controls
 import android.graphics.PorterDuff
 import app.sticker.DrawableSticker
 import app.sticker.TextSticker
-import com.GalriNo.logomaker.CreateActivity
-import com.bumptech.glide.manager.f
-import f2.ColorSelection
-import f2.ColorValue
-import h2.ColorPicker
+import com.GalriNo.logomaker.CreateActivity.ViewRefs
+import codes.side.andcolorpicker.model.Color as ColorValue
+import codes.side.andcolorpicker.model.IntegerHSLColor as ColorSelection
+import codes.side.andcolorpicker.view.picker.ColorSeekBar as ColorPicker
 
 class TextColorListener : ColorPicker.OnColorChangedListener() {
 
@@ -21,7 +20,7 @@ class TextColorListener : ColorPicker.OnColorChangedListener() {
      * Branch order matters. Text stickers are checked first. Anything that is not a
      * DrawableSticker, including no current sticker, recolors the main image.
      */
-    private fun color(pickedColor: Int) = with(CreateActivity) {
+    private fun color(pickedColor: Int) = with(ViewRefs) {
         when (true) {
 
             (ViewRefs.stickerView.currentSticker is TextSticker) -> {
@@ -31,7 +30,7 @@ class TextColorListener : ColorPicker.OnColorChangedListener() {
                         // A shader on the paint takes precedence over its color, so it is cleared
                         // for the plain color to show.
                         shader = null
-                        color = f.f(pickedColor)
+                        color = pickedColor
                     }
                 }
                 ViewRefs.stickerView.invalidate()
@@ -39,7 +38,7 @@ class TextColorListener : ColorPicker.OnColorChangedListener() {
             }
             (ViewRefs.stickerView.currentSticker !is DrawableSticker) -> {
                 ViewRefs.mainImage.run {
-                    setColorFilter(f.f(pickedColor))
+                    setColorFilter(pickedColor)
                     invalidate()
                 }
             }
@@ -49,7 +48,7 @@ class TextColorListener : ColorPicker.OnColorChangedListener() {
                 ViewRefs.stickerView.currentSticker.run {
 
                     (ViewRefs.stickerView.currentSticker as DrawableSticker).drawable.setColorFilter(
-                        f.f(pickedColor),
+                        pickedColor,
                         PorterDuff.Mode.SRC_ATOP
                     )
 

@@ -73,7 +73,7 @@ import app.listeners.SavedResultCallback;
 import app.listeners.TextFitClickListener;
 
 import app.bravovio.FontLoadTask;
-import app.bravovio.ListLauncher;
+import app.bravovio.ListLoader;
 
 import me.ibrahimsn.lib.SmoothBottomBar;
 
@@ -96,7 +96,8 @@ public final class CreateActivity extends AppCompatActivity implements View.OnCl
     public ImageView backButton;
     public RecyclerView recyclerView;
     public HslColorPickers colorBars;
-    public ListLauncher listLoader;
+    public ListLoader listLoader;
+    public static final ViewRefs ViewRefs = new ViewRefs();
     public ImageView layersItemsButton;
     public ImageView resetAllButton;
 
@@ -160,7 +161,7 @@ public final class CreateActivity extends AppCompatActivity implements View.OnCl
          * Both fields are static, so they hold the views of the most recently created
          * CreateActivity.
          */
-        public static ImageView getMainImage() {
+        public ImageView getMainImage() {
             ImageView image = CreateActivity.mainImage;
 
             if (image != null) {
@@ -171,7 +172,7 @@ public final class CreateActivity extends AppCompatActivity implements View.OnCl
             }
         }
 
-        public static StickerView getStickerView() {
+        public StickerView getStickerView() {
             StickerView stickers = CreateActivity.stickerView;
 
             if (stickers != null) {
@@ -341,7 +342,7 @@ public final class CreateActivity extends AppCompatActivity implements View.OnCl
                 this.hideEditors();
 
                 // fonts are loaded in a coroutine on the main dispatcher
-                TaskLauncher.launch(Dispatchers.getMain(), new FontLoadTask(this.getRecyclerView(), this, this.getListLoader(), null));
+                TaskLauncher.launch(Dispatchers.getMain(), new FontLoadTask(this.getRecyclerView(), this, this.getListLoader()));
 
                 return;
             }
@@ -602,14 +603,14 @@ public final class CreateActivity extends AppCompatActivity implements View.OnCl
         this.settingTab.setOnClickListener(this);
 
         ShadowControls shadowControls = new ShadowControls(this);
-        shadowControls.alphaSeekBar.setOnSeekBarChangeListener(new AlphaSeekListener());
-        shadowControls.shadowRadiusSeek.setOnSeekBarChangeListener(new ShadowRadiusListener(shadowControls));
-        shadowControls.shadowDxSeek.setOnSeekBarChangeListener(new ShadowDxListener(shadowControls));
-        shadowControls.shadowDySeek.setOnSeekBarChangeListener(new ShadowDyListener(shadowControls));
-        shadowControls.colorPickerShade.setOnColorChangeListener(new ShadowColorListener(shadowControls));
-        shadowControls.letterSpaceSeekBar.setOnSeekBarChangeListener(new LetterSpacingListener());
+        shadowControls.opacityBar.setOnSeekBarChangeListener(new AlphaSeekListener());
+        shadowControls.shadowBar.setOnSeekBarChangeListener(new ShadowRadiusListener(shadowControls));
+        shadowControls.shadowXBar.setOnSeekBarChangeListener(new ShadowDxListener(shadowControls));
+        shadowControls.shadowYBar.setOnSeekBarChangeListener(new ShadowDyListener(shadowControls));
+        shadowControls.shadowColorBar.setOnColorChangeListener(new ShadowColorListener(shadowControls));
+        shadowControls.strokeBar.setOnSeekBarChangeListener(new LetterSpacingListener());
 
-        this.listLoader = new ListLauncher();
+        this.listLoader = new ListLoader();
         loadShapeItems();
 
         // Asked on every create. saveImage does not wait on or check this result.
@@ -633,8 +634,8 @@ public final class CreateActivity extends AppCompatActivity implements View.OnCl
     /**
      * Throws UninitializedPropertyAccessException until onCreate has set listLoader.
      */
-    public final ListLauncher getListLoader() {
-        ListLauncher loader = this.listLoader;
+    public final ListLoader getListLoader() {
+        ListLoader loader = this.listLoader;
 
         if (loader != null) {
             return loader;

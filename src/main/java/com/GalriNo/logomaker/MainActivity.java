@@ -9,12 +9,14 @@ import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-
-import compat.BaseActivity;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import app.listeners.ActivityCallback;
 
@@ -22,17 +24,11 @@ import adapters.ImageAdapter;
 
 import java.util.ArrayList;
 
-import ads.AdRequest;
-
-import adclient.AdsInitializer;
-
-import interstitial.TaskResult;
-
-public final class MainActivity extends BaseActivity implements View.OnClickListener {
+public final class MainActivity extends AppCompatActivity implements View.OnClickListener {
     public static final int INITIAL_VALUE = 0;
     public ImageView createButton;
 
-    public TaskResult interstitialAd;
+    public InterstitialAd interstitialAd;
 
     public AdView mAdView;
     public RecyclerView recyclerView;
@@ -48,7 +44,7 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_main);
-        AdsInitializer.getInstance().initialize(this, null);
+        MobileAds.initialize(this, null);
 
         // Initialize AdView
         AdView adView = findViewById(R.id.adView);
@@ -78,7 +74,7 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
         recyclerView = recyclerViewView;
         // This 5-column manager is replaced by a 3-column one at the start of loadImages, so the
         // grid shows 3 columns even when the image query below fails.
-        recyclerView.setLayoutManager(new GridLayoutManager(5));
+        recyclerView.setLayoutManager(new GridLayoutManager(this, 5));
 
         // Any exception from the image query is dropped, so the grid may be left without an
         // adapter. The interstitial request below still runs either way.
@@ -89,7 +85,7 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
         }
         AdRequest adRequest = new AdRequest(new AdRequest.Builder());
         String idString = getResources().getString(R.string.intertial_id);
-        TaskResult.load(
+        InterstitialAd.load(
                 this,
                 idString,
                 adRequest,
@@ -140,7 +136,7 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
      */
     public final void loadImages() {
         // Set the layout manager for the recyclerView
-        recyclerView.setLayoutManager(new GridLayoutManager(3));
+        recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
 
         // Get the image file paths from the external storage
         ArrayList<String> imageUrls = new ArrayList<>();

@@ -7,21 +7,19 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import com.google.android.gms.ads.AdView;
+import androidx.appcompat.app.AppCompatActivity;
 
-import compat.BaseActivity;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
 
 import app.listeners.SavedItemCallback;
 
 import java.util.ArrayList;
 
-import ads.AdRequest;
+import data.FontRegistry;
 
-import adclient.AdsInitializer;
-
-import storage.FontRegistry;
-
-public final class SavedItem extends BaseActivity implements View.OnClickListener {
+public final class SavedItem extends AppCompatActivity implements View.OnClickListener {
     public static final int INITIAL_VALUE = 0;
     public AdView mAdView;
     public ImageView savedImage;
@@ -32,10 +30,10 @@ public final class SavedItem extends BaseActivity implements View.OnClickListene
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.activity_saved_item);
         SavedItemCallback savedItemTask = new SavedItemCallback();
-        AdsInitializer.getInstance().initialize(this, savedItemTask);
+        MobileAds.initialize(this, savedItemTask);
 
         SavedItemCallback savedItemTask2 = new SavedItemCallback();
-        AdsInitializer.getInstance().initialize(this, savedItemTask2);
+        MobileAds.initialize(this, savedItemTask2);
 
         this.mAdView = this.findViewById(R.id.adView);
         AdRequest savedad_request = new AdRequest(new AdRequest.Builder());
@@ -44,9 +42,9 @@ public final class SavedItem extends BaseActivity implements View.OnClickListene
         this.savedImage.setOnClickListener(this);
         this.shareImageButton = this.findViewById(R.id.shareicon);
         this.shareImageButton.setOnClickListener(this);
-        // Only the first Uri of the shared static FontRegistry.uris list is shown. An empty list
+        // Only the first Uri of the shared static FontRegistry.savedImages list is shown. An empty list
         // leaves the layout's default image in place.
-        ArrayList<Uri> uris = FontRegistry.uris;
+        ArrayList<Uri> uris = FontRegistry.savedImages;
         int savedPosition = uris.size();
         if (savedPosition != 0) {
             this.savedImage.setImageURI(uris.get(0));
@@ -60,9 +58,9 @@ public final class SavedItem extends BaseActivity implements View.OnClickListene
             try {
                 Intent shareIntent = new Intent(Intent.ACTION_SEND);
                 shareIntent.setType("image/*");
-                // An empty FontRegistry.uris makes get(0) throw, and the catch below turns that
+                // An empty FontRegistry.savedImages makes get(0) throw, and the catch below turns that
                 // into a toast.
-                shareIntent.putExtra(Intent.EXTRA_STREAM, FontRegistry.uris.get(0));
+                shareIntent.putExtra(Intent.EXTRA_STREAM, FontRegistry.savedImages.get(0));
                 startActivity(Intent.createChooser(shareIntent, "Share Image"));
             } catch (Exception e) {
                 // Duration 1 equals Toast.LENGTH_LONG.

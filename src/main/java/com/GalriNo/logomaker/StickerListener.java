@@ -1,7 +1,8 @@
 package com.GalriNo.logomaker;
 
-import com.xiaopo.flying.sticker.Sticker;
 import com.xiaopo.flying.sticker.StickerView;
+
+import app.sticker.Sticker;
 
 // Sticker operations need no handling on this screen.
 public final class StickerListener implements StickerView.OnStickerOperationListener {

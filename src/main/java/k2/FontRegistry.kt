@@ -1,0 +1,5 @@
+package k2
+
+object FontRegistry {
+    val fonts = ArrayList<FontItem>()
+}
