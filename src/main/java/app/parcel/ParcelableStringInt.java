@@ -3,11 +3,10 @@ package app.parcel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.bumptech.glide.manager.h_2;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-import app.safeparcel.BaseParcelable;
-
-public final class ParcelableStringInt extends BaseParcelable {
+public final class ParcelableStringInt extends AbstractSafeParcelable {
 
     public static final Parcelable.Creator<ParcelableStringInt> CREATOR = new ParcelableStringIntCreator();
     public final String key;
@@ -16,12 +15,12 @@ public final class ParcelableStringInt extends BaseParcelable {
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
         // Fields 1 and 2 are written inside an object block that is closed at the end
-        int start = h_2.n(parcel, 20293);
+        int start = SafeParcelWriter.beginObjectHeader(parcel);
         // Field ids must match those read by ParcelableStringIntCreator; id 2 carries the int
         // count.
-        h_2.i(parcel, 1, this.key);
-        h_2.f(parcel, 2, this.count);
-        h_2.o(parcel, start);
+        SafeParcelWriter.writeString(parcel, 1, this.key, false);
+        SafeParcelWriter.writeInt(parcel, 2, this.count);
+        SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 
     public ParcelableStringInt(final String key, final int count) {

@@ -3,11 +3,10 @@ package app.parcel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.bumptech.glide.manager.h_2;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-import app.safeparcel.BaseParcelable;
-
-public final class ParcelableStringPair extends BaseParcelable {
+public final class ParcelableStringPair extends AbstractSafeParcelable {
 
     public static final Parcelable.Creator<ParcelableStringPair> CREATOR = new ParcelableStringPairCreator();
     public final String firstValue;
@@ -16,12 +15,12 @@ public final class ParcelableStringPair extends BaseParcelable {
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
         // Fields 1 and 2 are written inside an object block that is closed at the end
-        int start = h_2.n(parcel, 20293);
+        int start = SafeParcelWriter.beginObjectHeader(parcel);
         // Field ids 1 and 2 must match the ids the creator reads back, or the values come back
         // swapped or missing.
-        h_2.i(parcel, 1, this.firstValue);
-        h_2.i(parcel, 2, this.secondValue);
-        h_2.o(parcel, start);
+        SafeParcelWriter.writeString(parcel, 1, this.firstValue, false);
+        SafeParcelWriter.writeString(parcel, 2, this.secondValue, false);
+        SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 
     public ParcelableStringPair(final String firstValue, final String secondValue) {

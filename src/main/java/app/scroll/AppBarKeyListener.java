@@ -7,11 +7,11 @@ import com.google.android.material.appbar.AppBarLayout;
 
 public final class AppBarKeyListener implements View.OnKeyListener {
 
-    public final AppBarLayout.BaseBehavior behavior;
+    public final AppBarLayout.Behavior behavior;
     public final View view;
     public final AppBarLayout appBar;
 
-    public AppBarKeyListener(AppBarLayout.BaseBehavior behavior, View view, AppBarLayout appBar) {
+    public AppBarKeyListener(AppBarLayout.Behavior behavior, View view, AppBarLayout appBar) {
         this.behavior = behavior;
         this.view = view;
         this.appBar = appBar;
@@ -19,7 +19,7 @@ public final class AppBarKeyListener implements View.OnKeyListener {
 
     @Override
     public final boolean onKey(View v, int keyCode, KeyEvent event) {
-        AppBarLayout.BaseBehavior.C(event, view, appBar);
+        AppBarKeys.expandOrCollapse(event, view, appBar);
         return false;
     }
 }

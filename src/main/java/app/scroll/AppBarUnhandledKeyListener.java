@@ -7,11 +7,11 @@ import com.google.android.material.appbar.AppBarLayout;
 
 public final class AppBarUnhandledKeyListener implements View.OnUnhandledKeyEventListener {
 
-    public final AppBarLayout.BaseBehavior behavior;
+    public final AppBarLayout.Behavior behavior;
     public final View view;
     public final AppBarLayout appBar;
 
-    public AppBarUnhandledKeyListener(AppBarLayout.BaseBehavior behavior, View view, AppBarLayout appBar) {
+    public AppBarUnhandledKeyListener(AppBarLayout.Behavior behavior, View view, AppBarLayout appBar) {
         this.behavior = behavior;
         this.view = view;
         this.appBar = appBar;
@@ -19,7 +19,7 @@ public final class AppBarUnhandledKeyListener implements View.OnUnhandledKeyEven
 
     @Override
     public final boolean onUnhandledKeyEvent(View v, KeyEvent event) {
-        AppBarLayout.BaseBehavior.C(event, view, appBar);
+        AppBarKeys.expandOrCollapse(event, view, appBar);
         return false;
     }
 }

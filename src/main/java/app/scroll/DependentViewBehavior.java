@@ -5,16 +5,15 @@ import android.graphics.Rect;
 import android.util.AttributeSet;
 import android.view.View;
 
-import androidx.activity.m_2;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.math.MathUtils;
+import androidx.core.view.GravityCompat;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import java.util.ArrayList;
-
-import app.views.GravityUtils;
-import app.views.ViewUtils;
-import app.views.WindowInsetsInfo;
+import java.util.List;
 
 /**
  * Places a child below the first dependency it finds and sizes it to the space left.
@@ -39,7 +38,7 @@ public abstract class DependentViewBehavior extends ViewOffsetBehavior<View> {
         this.overlayOffset = 0;
     }
 
-    public abstract AppBarLayout findFirstDependency(ArrayList views);
+    public abstract AppBarLayout findFirstDependency(List views);
 
     public int getOverlapPixels(View view) {
         return view.getMeasuredHeight();
@@ -50,23 +49,23 @@ public abstract class DependentViewBehavior extends ViewOffsetBehavior<View> {
     }
 
     @Override
-    public final boolean i(CoordinatorLayout parent, View child, int parentWidthMeasureSpec, int widthUsed, int parentHeightMeasureSpec) {
+    public final boolean onMeasureChild(CoordinatorLayout parent, View child, int parentWidthMeasureSpec, int widthUsed, int parentHeightMeasureSpec, int parentHeightUsed) {
         int childLpHeight = child.getLayoutParams().height;
         // Only match_parent (-1) and wrap_content (-2) heights with a dependency are handled;
         // returns false otherwise.
         if (childLpHeight == -1 || childLpHeight == -2) {
-            View dependency = this.findFirstDependency(parent.d(child));
+            View dependency = this.findFirstDependency(parent.getDependencies(child));
             if (dependency != null) {
                 int heightUsed = View.MeasureSpec.getSize(parentHeightMeasureSpec);
                 // A zero available size falls back to the parent's current height.
                 if (heightUsed > 0) {
                     // A dependency that fits system windows gets the top and bottom insets added
                     // back to the available height.
-                    if (ViewUtils.Compat.fitsSystemWindows(dependency)) {
-                        WindowInsetsInfo insets = parent.getLastWindowInsets();
+                    if (ViewCompat.getFitsSystemWindows(dependency)) {
+                        WindowInsetsCompat insets = parent.getLastWindowInsets();
                         if (insets != null) {
-                            int topInset = insets.getTopInset();
-                            int bottomInset = insets.getBottomInset();
+                            int topInset = insets.getSystemWindowInsetTop();
+                            int bottomInset = insets.getSystemWindowInsetBottom();
                             heightUsed += bottomInset + topInset;
                         }
                     }
@@ -78,14 +77,14 @@ public abstract class DependentViewBehavior extends ViewOffsetBehavior<View> {
                 // translated up by it instead.
                 int maxHeight = heightUsed + this.getOverlapPixels(dependency);
                 int depDy = dependency.getMeasuredHeight();
-                if (this instanceof com.google.android.material.search.SearchBar.ScrollingViewBehavior) {
+                if ((Object) this instanceof com.google.android.material.search.SearchBar.ScrollingViewBehavior) {
                     child.setTranslationY((float) (-depDy));
                 } else {
                     child.setTranslationY(0.0f);
                     maxHeight -= depDy;
                 }
-                parent.r(child, parentWidthMeasureSpec, widthUsed,
-                        View.MeasureSpec.makeMeasureSpec(maxHeight, childLpHeight == -1 ? 1073741824 : Integer.MIN_VALUE));
+                parent.onMeasureChild(child, parentWidthMeasureSpec, widthUsed,
+                        View.MeasureSpec.makeMeasureSpec(maxHeight, childLpHeight == -1 ? 1073741824 : Integer.MIN_VALUE), parentHeightUsed);
                 return true;
             }
         }
@@ -94,7 +93,7 @@ public abstract class DependentViewBehavior extends ViewOffsetBehavior<View> {
 
     @Override
     public final void layoutChild(CoordinatorLayout parent, View child, int layoutDirection) {
-        View dependency = findFirstDependency(parent.d(child));
+        View dependency = findFirstDependency(parent.getDependencies(child));
         int offset = 0;
         if (dependency != null) {
             // Place the child below its dependency, inside the parent's padding and the child's margins
@@ -106,30 +105,30 @@ public abstract class DependentViewBehavior extends ViewOffsetBehavior<View> {
             // full height below it.
             int parentBottom = dependency.getBottom() + (parent.getHeight() - parent.getPaddingBottom()) - layoutParams.bottomMargin;
             this.childRect.set(parentLeft, parentTop, parentRight, parentBottom);
-            WindowInsetsInfo insets = parent.getLastWindowInsets();
+            WindowInsetsCompat insets = parent.getLastWindowInsets();
             if (insets != null) {
                 // Side insets are applied only when the parent fits system windows and the child
                 // does not, to avoid applying them twice.
-                if (ViewUtils.Compat.fitsSystemWindows(parent) && !ViewUtils.Compat.fitsSystemWindows(child)) {
+                if (ViewCompat.getFitsSystemWindows(parent) && !ViewCompat.getFitsSystemWindows(child)) {
                     Rect rect = this.childRect;
-                    rect.left += insets.getLeftInset();
-                    rect.right -= insets.getRightInset();
+                    rect.left += insets.getSystemWindowInsetLeft();
+                    rect.right -= insets.getSystemWindowInsetRight();
                 }
             }
-            GravityUtils.apply(layoutParams.c == 0 ? 8388659 : layoutParams.c,
+            GravityCompat.apply(layoutParams.gravity == 0 ? 8388659 : layoutParams.gravity,
                     child.getMeasuredWidth(), child.getMeasuredHeight(),
                     this.childRect, this.outRect, layoutDirection);
             if (this.overlapRatioPercent != 0) {
                 // e.g. ratio 0.5 with overlapRatioPercent 40 lifts the child by 20 pixels.
                 offset = (int) (this.getOverlapRatio(dependency) * (float) this.overlapRatioPercent);
-                offset = m_2.a(offset, 0, this.overlapRatioPercent);
+                offset = MathUtils.clamp(offset, 0, this.overlapRatioPercent);
             }
             child.layout(this.outRect.left, this.outRect.top - offset, this.outRect.right, this.outRect.bottom - offset);
             // Measured from the gravity position before the lift, so overlayOffset ignores the
             // overlap.
             offset = this.outRect.top - dependency.getBottom();
         } else {
-            parent.q(child, layoutDirection);
+            parent.onLayoutChild(child, layoutDirection);
         }
         // Reset to 0 when there is no dependency.
         this.overlayOffset = offset;

@@ -8,10 +8,9 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.OverScroller;
 
-import androidx.activity.m_2;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-
-import app.views.ViewUtils;
+import androidx.core.math.MathUtils;
+import androidx.core.view.ViewCompat;
 
 /**
  * Touch-drag and fling support for a view moved by its top and bottom offset; dragging stays off
@@ -35,7 +34,7 @@ public abstract class FlingBehavior<V extends View> extends ViewOffsetBehavior<V
     }
 
     @Override
-    public final boolean g(CoordinatorLayout coordinatorLayout, final V v, MotionEvent event) {
+    public final boolean onInterceptTouchEvent(CoordinatorLayout coordinatorLayout, final V v, MotionEvent event) {
         // -1 marks the slop as not yet read; it is loaded once from the layout's context.
         if (this.touchSlop < 0) {
             this.touchSlop = ViewConfiguration.get(coordinatorLayout.getContext()).getScaledTouchSlop();
@@ -86,7 +85,7 @@ public abstract class FlingBehavior<V extends View> extends ViewOffsetBehavior<V
     }
 
     @Override
-    public final boolean r(final CoordinatorLayout coordinatorLayout, final V v, final MotionEvent motionEvent) {
+    public final boolean onTouchEvent(final CoordinatorLayout coordinatorLayout, final V v, final MotionEvent motionEvent) {
         final int actionMasked = motionEvent.getActionMasked();
         int flung;
         // Leaving this block early skips resetting the drag state
@@ -151,7 +150,7 @@ public abstract class FlingBehavior<V extends View> extends ViewOffsetBehavior<V
                     this.scroller.fling(0, this.getTopAndBottomOffset(), 0, Math.round(yVelocity), 0, 0, -maxDragOffset, 0);
                     if (this.scroller.computeScrollOffset()) {
                         this.flingRunnable = new FlingRunnable(coordinatorLayout, v);
-                        ViewUtils.Compat.postOnAnimation(v, this.flingRunnable);
+                        ViewCompat.postOnAnimation(v, this.flingRunnable);
                     }
                     else {
                         this.onFlingFinished(v, coordinatorLayout);
@@ -194,7 +193,7 @@ public abstract class FlingBehavior<V extends View> extends ViewOffsetBehavior<V
     public int clampedScrollBy(final CoordinatorLayout coordinatorLayout, final V v, final int n, final int n2, final int n3) {
         final int topAndBottomOffset = this.getTopAndBottomOffset();
         if (n2 != 0 && topAndBottomOffset >= n2 && topAndBottomOffset <= n3) {
-            final int clamped = m_2.a(n, n2, n3);
+            final int clamped = MathUtils.clamp(n, n2, n3);
             if (topAndBottomOffset != clamped) {
                 final ViewOffsetHelper viewOffsetHelper = super.viewOffsetHelper;
                 if (viewOffsetHelper != null) {
@@ -259,7 +258,7 @@ public abstract class FlingBehavior<V extends View> extends ViewOffsetBehavior<V
                     // the hook once.
                     if (scroller.computeScrollOffset()) {
                         behavior.scrollUnbounded(this.layout, view, behavior.scroller.getCurrY());
-                        ViewUtils.Compat.postOnAnimation(view, this);
+                        ViewCompat.postOnAnimation(view, this);
                     }
                     else {
                         behavior.onFlingFinished(view, this.layout);

@@ -2,7 +2,7 @@ package app.scroll;
 
 import android.view.View;
 
-import app.views.ViewUtils;
+import androidx.core.view.ViewCompat;
 
 public final class ViewOffsetHelper {
     public final View view;
@@ -19,8 +19,8 @@ public final class ViewOffsetHelper {
         // e.g. recorded top 100, current top 100 and offset -30 moves the view by -30; calling
         // again moves it by 0.
         int localOffsetTop = this.offset - (this.view.getTop() - offsetTop);
-        ViewUtils.offsetTopAndBottom(this.view, localOffsetTop);
+        ViewCompat.offsetTopAndBottom(this.view, localOffsetTop);
         int LeftDy = 0 - (this.view.getLeft() - this.offsetLeft);
-        ViewUtils.offsetLeftAndRight(this.view, LeftDy);
+        ViewCompat.offsetLeftAndRight(this.view, LeftDy);
     }
 }

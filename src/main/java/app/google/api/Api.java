@@ -5,7 +5,14 @@ import android.content.Context;
 import android.os.Looper;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.Scope;
+import com.google.android.gms.common.api.internal.ConnectionCallbacks;
+import com.google.android.gms.common.api.internal.OnConnectionFailedListener;
+import com.google.android.gms.common.internal.BaseGmsClient;
+import com.google.android.gms.common.internal.ClientSettings;
+import com.google.android.gms.common.internal.IAccountAccessor;
 
 import java.util.Set;
 
@@ -72,7 +79,7 @@ public final class Api<O extends Api.ApiOptions> {
      * A client that an API connects, signs in and disconnects.
      */
     public interface AnyClient {
-        void checkAvailability(o4.b_2.c_2 connectionProgressReportCallbacks);
+        void checkAvailability(BaseGmsClient.ConnectionProgressReportCallbacks connectionProgressReportCallbacks);
 
         boolean isConnected();
 
@@ -88,7 +95,7 @@ public final class Api<O extends Api.ApiOptions> {
 
         void getServiceCallback(u_2 callback);
 
-        void getRemoteService(o4.h_2 accessor, Set<Scope> scopes);
+        void getRemoteService(IAccountAccessor accessor, Set<Scope> scopes);
 
         void disconnect(String reason);
 
@@ -96,7 +103,7 @@ public final class Api<O extends Api.ApiOptions> {
 
         int getMinApkVersion();
 
-        l4.d_2[] getFeatures();
+        Feature[] getFeatures();
 
         Set<Scope> getScopes();
     }
@@ -120,11 +127,11 @@ public final class Api<O extends Api.ApiOptions> {
          * buildClient covers both entry points.
          */
         @Deprecated
-        public AnyClient buildClientLegacy(Context context, Looper looper, o4.c_2 clientSettings, ApiOptions apiOptions, m4.d_2.a_2 connectedListener, m4.d_2.b_2 connectionFailedListener) {
+        public AnyClient buildClientLegacy(Context context, Looper looper, ClientSettings clientSettings, ApiOptions apiOptions, GoogleApiClient.ConnectionCallbacks connectedListener, GoogleApiClient.OnConnectionFailedListener connectionFailedListener) {
             return buildClient(context, looper, clientSettings, apiOptions, connectedListener, connectionFailedListener);
         }
 
-        public AnyClient buildClient(Context context, Looper looper, o4.c_2 clientSettings, ApiOptions apiOptions, n4.c_2 connectedListener, n4.i_2 connectionFailedListener) {
+        public AnyClient buildClient(Context context, Looper looper, ClientSettings clientSettings, ApiOptions apiOptions, ConnectionCallbacks connectedListener, OnConnectionFailedListener connectionFailedListener) {
             throw new UnsupportedOperationException("buildClient must be implemented");
         }
     }

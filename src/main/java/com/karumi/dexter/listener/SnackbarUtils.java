@@ -1,28 +1,14 @@
 package com.karumi.dexter.listener;
 
-import android.content.Context;
-import android.content.res.TypedArray;
-import android.text.TextUtils;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
-import android.widget.Button;
 import android.widget.FrameLayout;
-import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.material.snackbar.BaseTransientBottomBar;
-import com.google.android.material.snackbar.BaseTransientBottomBar$c;
 import com.google.android.material.snackbar.Snackbar;
-import com.google.android.material.snackbar.SnackbarContentLayout;
-import com.google.android.material.snackbar.h_2;
-import com.karumi.dexter.R;
-
-import actions.SnackbarActionClickListener;
-
-import java.util.ArrayList;
 
 public class SnackbarUtils {
     /**
@@ -32,7 +18,7 @@ public class SnackbarUtils {
      */
     public static void show(View attachToView, String message, int duration,
             String button, View.OnClickListener listener,
-            BaseTransientBottomBar.d_2<Snackbar> callback) {
+            BaseTransientBottomBar.BaseCallback<Snackbar> callback) {
         // Walk up the hierarchy looking for a CoordinatorLayout or the content view,
         // remembering the last other FrameLayout as a fallback
         ViewGroup viewForSnackbar = null;
@@ -62,124 +48,20 @@ public class SnackbarUtils {
             throw new IllegalArgumentException(
                     "No suitable parent found from the given view. Please provide a valid view.");
         }
-        final Context context = viewForSnackbar.getContext();
-        final LayoutInflater inflater = LayoutInflater.from(context);
-
-        // Both styled attributes must resolve to resources (-1 means unset) before the material
-        // layout is chosen. Otherwise the design layout is used.
-        TypedArray attributes = context.obtainStyledAttributes(Snackbar.C);
-        int backgroundOverlayColorAlpha = attributes.getResourceId(
-                0, -1
-        );
-        int backgroundTintResId = attributes.getResourceId(
-                1, -1
-        );
-        attributes.recycle();
-
-        final boolean usingMaterialLayout =
-                backgroundOverlayColorAlpha != -1 && backgroundTintResId != -1;
-
-        final int resourceId = (usingMaterialLayout ? R.layout.mtrl_layout_snackbar_include :
-                R.layout.design_layout_snackbar_include);
-        // The parent is passed only so layout params resolve. attachToRoot is false because the
-        // Snackbar adds the view itself.
-        SnackbarContentLayout content = (SnackbarContentLayout) inflater.inflate(
-                resourceId, viewForSnackbar, false);
-
-        Snackbar snackbar = new Snackbar(context, viewForSnackbar, content, content);
-
-        final ViewGroup mBaseView = snackbar.i;
-        SnackbarContentLayout snackbarContentLayout =
-                (SnackbarContentLayout) mBaseView.getChildAt(0);
-        TextView textView = snackbarContentLayout.getMessageView();
-        textView.setText(message);
-
-        // set duration
-        snackbar.k = duration;
+        Snackbar snackbar = Snackbar.make(viewForSnackbar, message, duration);
 
         // add button
         if (button != null && listener != null) {
             // The action is only changed when both button and listener are non-null. Empty text
-            // hides the button and clears its listener. B records whether an action is shown.
-            Button view = ((SnackbarContentLayout) mBaseView.getChildAt(0))
-                    .getActionView();
-            if (TextUtils.isEmpty(button)) {
-                view.setVisibility(View.GONE);
-                view.setOnClickListener(null);
-                snackbar.B = false;
-            } else {
-                snackbar.B = true;
-                view.setVisibility(View.VISIBLE);
-                view.setText(button);
-                view.setOnClickListener(new SnackbarActionClickListener(snackbar, listener));
-            }
+            // hides the button and clears its listener.
+            snackbar.setAction(button, listener);
         }
         // add callback
         if (callback != null) {
-            // The callback list is created lazily on first use.
-            if (snackbar.r == null) {
-                snackbar.r = new ArrayList();
-            }
-            snackbar.r.add(callback);
+            snackbar.addCallback(callback);
         }
 
-        h_2 snackbarManager = h_2.b();
-        int displayDuration = snackbar.g();
-        BaseTransientBottomBar$c managerCallback = snackbar.t;
-
-        // All reads and writes of the manager's current (c) and next (d) records happen under this
-        // lock.
-        synchronized (snackbarManager.a) {
-            if (snackbarManager.c(managerCallback)) {
-                // Means that the callback is the one currently displayed. We'll just update the duration
-                h_2.c_2 currentRecord = snackbarManager.c;
-                // The stored duration is replaced and pending timeout messages for the record are
-                // removed. f then reschedules it with the new duration.
-                currentRecord.b = displayDuration;
-
-                // Reset the timeout of the currently displayed BaseTransientBottomBar
-                snackbarManager.b.removeCallbacksAndMessages(currentRecord);
-                snackbarManager.f(snackbarManager.c);
-                return;
-
-            }
-
-            h_2.c_2 nextRecord = snackbarManager.d;
-            // Matching uses the identity of the weakly held callback, not equals.
-            if (nextRecord != null && managerCallback != null && nextRecord.a.get() == managerCallback) {
-                // Means that the callback is already the next in line for display.
-                // We can just change its duration
-                snackbarManager.d.b = displayDuration;
-            } else {
-                // Else, we need to create a new record for the callback
-                snackbarManager.d = new h_2.c_2(displayDuration,
-                        managerCallback);
-            }
-
-            // While a current record exists and a(c, 4) returns true, the new record waits in d.
-            if (snackbarManager.c != null && snackbarManager.a(snackbarManager.c, 4)) {
-                // We are currently displaying an older item. When it is cancelled, we will show
-                // the new one
-                return;
-            }
-
-            // If we reach here, nothing is being displayed, so show the next one
-            snackbarManager.c = null;
-            h_2.c_2 pendingRecord = snackbarManager.d;
-            if (pendingRecord != null) {
-                snackbarManager.c = pendingRecord;
-                snackbarManager.d = null;
-                // The callback is held weakly. If it has been collected, c is cleared so nothing
-                // counts as displayed.
-                h_2.b_2 pendingCallback = pendingRecord.a.get();
-                if (pendingCallback != null) {
-                    pendingCallback.a();
-                } else {
-                    snackbarManager.c = null;
-                }
-            }
-
-        }
+        snackbar.show();
     }
 
 }

@@ -1,0 +1,6 @@
+// Stand-in for a part of the Google Mobile Ads SDK (not served by any registry): called members only.
+
+package com.google.android.gms.internal.ads;
+
+public class go0 {
+}

@@ -1,0 +1,8 @@
+// Stand-in for a part of the Google Mobile Ads SDK (not served by any registry): called members only.
+
+package com.google.android.gms.internal.ads;
+
+public interface x52 {
+    // Receives each result handed on to it.
+    void g(go0 result);
+}
