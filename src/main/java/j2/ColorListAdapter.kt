@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.sticker.DrawableSticker
 import app.sticker.TextSticker
 import com.GalriNo.logomaker.CreateActivity
+import com.GalriNo.logomaker.CreateActivity.ViewRefs
 import com.GalriNo.logomaker.R
 
 /**
@@ -40,7 +41,7 @@ class ColorListAdapter(private val context: Context, private val list: ArrayList
     override fun getItemCount() = list.size
 
     private fun pick(id: Int) {
-        val stickerView = CreateActivity.ViewRefs.stickerView
+        val stickerView = ViewRefs.stickerView
         val current = stickerView.currentSticker
         if (index == 1) {
             stickerView.a(DrawableSticker(ContextCompat.getDrawable(context, id)), 1)
@@ -49,7 +50,7 @@ class ColorListAdapter(private val context: Context, private val list: ArrayList
             current.textPaint.shader = BitmapShader(bitmap, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT)
             stickerView.invalidate()
         } else {
-            CreateActivity.ViewRefs.mainImage.setImageResource(id)
+            ViewRefs.mainImage.setImageResource(id)
         }
     }
 }

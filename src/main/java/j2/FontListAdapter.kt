@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.sticker.TextSticker
-import com.GalriNo.logomaker.CreateActivity
+import com.GalriNo.logomaker.CreateActivity.ViewRefs
 import com.GalriNo.logomaker.R
 import k2.FontItem
 
@@ -24,7 +24,7 @@ class FontListAdapter(private val fonts: ArrayList<FontItem>) : RecyclerView.Ada
         holder.name.text = font.fontFile.substringBeforeLast('.')
         holder.name.typeface = font.typeface
         holder.name.setOnClickListener {
-            val stickerView = CreateActivity.ViewRefs.stickerView
+            val stickerView = ViewRefs.stickerView
             val current = stickerView.currentSticker
             if (current is TextSticker) {
                 current.textPaint.typeface = font.typeface

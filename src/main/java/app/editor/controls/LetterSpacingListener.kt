@@ -34,6 +34,9 @@ class LetterSpacingListener : SeekBar.OnSeekBarChangeListener {
 
                 }
             }
+
+            else -> {
+            }
         }
     }
 }
