@@ -1,5 +1,7 @@
 package com.GalriNo.logomaker;
 
+import android.Manifest;
+import android.app.Activity;
 import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.graphics.BitmapShader;
@@ -13,6 +15,8 @@ import android.widget.SeekBar;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.karumi.dexter.Dexter;
+import com.karumi.dexter.DexterActivity;
 import com.xiaopo.flying.sticker.StickerView;
 
 import org.junit.Before;
@@ -24,11 +28,15 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
+import java.util.Arrays;
+
 import app.sticker.DrawableSticker;
 import app.sticker.Sticker;
 import app.sticker.TextSticker;
 import codes.side.andcolorpicker.hsl.HSLColorPickerSeekBar;
 import data.FontRegistry;
+import j2.FontListAdapter;
 import data.ItemLists;
 
 import static android.os.Looper.getMainLooper;
@@ -48,7 +56,10 @@ public class EditorTest {
     private StickerView stickers;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
+        Field dexter = Dexter.class.getDeclaredField("instance");
+        dexter.setAccessible(true);
+        dexter.set(null, null);
         media = Robolectric.setupContentProvider(FakeMediaStore.class, "media");
         FontRegistry.savedImages.clear();
         FontRegistry.logoPath = "";
@@ -59,9 +70,13 @@ public class EditorTest {
 
     /** Lets the list coroutines, which load on a background dispatcher, finish and lay out. */
     private static void settle() {
-        for (int i = 0; i < 40; i++) {
+        for (int i = 0; i < 20; i++) {
             shadowOf(getMainLooper()).idle();
-            SystemClock.sleep(5);
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
         }
     }
 
@@ -106,11 +121,15 @@ public class EditorTest {
         return (AlertDialog) ShadowDialog.getLatestDialog();
     }
 
+    private static void press(int button) {
+        dialog().getButton(button).performClick();
+        settle();
+    }
+
     private TextSticker addText(String text) {
         bottomBar(1);
         findEditText(dialog().getWindow().getDecorView()).setText(text);
-        dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        settle();
+        press(DialogInterface.BUTTON_POSITIVE);
         return (TextSticker) stickers.getCurrentSticker();
     }
 
@@ -120,8 +139,10 @@ public class EditorTest {
         assertEquals(5, grid.getSpanCount());
         assertEquals(ItemLists.defaultItems.length, activity.recyclerView.getAdapter().getItemCount());
         assertTrue(activity.interstitialAd != null);
-        assertEquals("com.karumi.dexter.DexterActivity",
-                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        Activity dexter = Robolectric.buildActivity(DexterActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        settle();
+        assertEquals(Arrays.asList(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE),
+                Arrays.asList(shadowOf(dexter).getLastRequestedPermission().requestedPermissions));
     }
 
     @Test
@@ -152,6 +173,9 @@ public class EditorTest {
     public void fontsTabListsTheAssetFontsAndSetsTheTypeface() {
         TextSticker text = addText("Logo");
         tap(R.id.font);
+        for (int i = 0; i < 200 && !(activity.recyclerView.getAdapter() instanceof FontListAdapter); i++) {
+            settle();
+        }
         assertEquals(2, activity.recyclerView.getAdapter().getItemCount());
         tapListItem(1);
         assertSame(k2.FontRegistry.INSTANCE.getFonts().get(1).getTypeface(), text.textPaint.getTypeface());
@@ -159,7 +183,7 @@ public class EditorTest {
 
     @Test
     public void textDialogAddsAStickerFittedToItsBox() {
-        TextSticker text = addText("A logo text far too long to fit in one line of its sticker box at full size");
+        TextSticker text = addText("A logo text far too long to fit its sticker box at full size, ".repeat(3));
         assertTrue(text.textPaint.getTextSize() < text.textSize);
         assertTrue(text.layout.getHeight() <= text.textBounds.height());
     }
@@ -241,7 +265,7 @@ public class EditorTest {
     public void saveWritesAFourTimesLargerJpegThatTheSavedScreenShows() {
         addText("Logo");
         bottomBar(3);
-        dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        press(DialogInterface.BUTTON_POSITIVE);
 
         assertEquals("Data Saved", ShadowToast.getTextOfLatestToast());
         ContentValues row = media.inserted.get(0);
@@ -256,12 +280,12 @@ public class EditorTest {
     public void failingSaveToastsAndNoClosesTheDialog() {
         media.denyWrites = true;
         bottomBar(3);
-        dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        press(DialogInterface.BUTTON_POSITIVE);
         assertEquals("Can't Save Data", ShadowToast.getTextOfLatestToast());
         assertTrue(FontRegistry.savedImages.isEmpty());
 
         bottomBar(3);
-        dialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        press(DialogInterface.BUTTON_NEGATIVE);
         assertFalse(dialog().isShowing());
         assertTrue(media.inserted.isEmpty());
     }
@@ -269,11 +293,11 @@ public class EditorTest {
     @Test
     public void backAsksBeforeLeavingAndTheArrowCloses() {
         activity.onBackPressed();
-        dialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        press(DialogInterface.BUTTON_NEGATIVE);
         assertFalse(activity.isFinishing());
 
         activity.onBackPressed();
-        dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        press(DialogInterface.BUTTON_POSITIVE);
         assertTrue(activity.isFinishing());
 
         CreateActivity other = Robolectric.buildActivity(CreateActivity.class).setup().get();

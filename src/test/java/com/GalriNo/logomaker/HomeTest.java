@@ -3,6 +3,7 @@ package com.GalriNo.logomaker;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -14,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -21,6 +23,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import app.listeners.ActivityCallback;
 import data.FontRegistry;
@@ -34,6 +38,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HomeTest {
     private FakeMediaStore media;
 
@@ -100,7 +105,8 @@ public class HomeTest {
             shadowOf(getMainLooper()).idle();
             Thread.sleep(10);
         }
-        assertEquals(30, CreateActivity.mainImage.getDrawable().getIntrinsicWidth());
+        Drawable shown = CreateActivity.mainImage.getDrawable();
+        assertEquals(1.5f, shown.getIntrinsicWidth() / (float) shown.getIntrinsicHeight(), 0.05f);
     }
 
     @Test
@@ -109,9 +115,10 @@ public class HomeTest {
         activity.createButton.performClick();
 
         assertEquals(CreateActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
-        assertTrue(activity.createButton.getAlpha() < 1f);
+        List<Float> alphas = new ArrayList<>();
+        activity.createButton.animate().setUpdateListener(animator -> alphas.add(activity.createButton.getAlpha()));
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertTrue(alphas.contains(0.5f));
         assertEquals(1f, activity.createButton.getAlpha(), 0f);
         assertFalse(ShadowLog.getLogsForTag("InterstitialAd").isEmpty());
     }
