@@ -2,6 +2,7 @@ package com.GalriNo.logomaker;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -58,7 +59,9 @@ public class HomeTest {
     static File picture(File dir, int width, int height) throws Exception {
         File file = new File(dir, "picture-" + width + "x" + height + ".png");
         try (OutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+            bitmap.eraseColor(width > height ? Color.rgb(255, 183, 77) : Color.rgb(129, 199, 132));
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         return file;
     }

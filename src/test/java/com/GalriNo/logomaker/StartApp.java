@@ -30,6 +30,10 @@ public final class StartApp {
 
     @Test
     public void start() throws Exception {
+        // The host has no pictures of its own: two are put in its MediaStore for the home grid.
+        FakeMediaStore media = Robolectric.setupContentProvider(FakeMediaStore.class, "media");
+        media.paths.add(HomeTest.picture(new File("target"), 300, 200).getAbsolutePath());
+        media.paths.add(HomeTest.picture(new File("target"), 200, 300).getAbsolutePath());
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClassName("com.GalriNo.logomaker", MainActivity.class.getName());
         MainActivity home = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
