@@ -43,6 +43,7 @@ import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -189,7 +190,10 @@ public class EditorTest {
     }
 
     @Test
-    public void colourBarsRecolourTheCurrentText() {
+    public void colourBarsFilterTheMainImageOrRecolourTheCurrentText() {
+        tap(R.id.color_load);
+        assertNotNull(CreateActivity.mainImage.getColorFilter());
+
         TextSticker text = addText("Logo");
         tap(R.id.color_load);
         HSLColorPickerSeekBar hue = activity.findViewById(R.id.huecolor);
