@@ -91,11 +91,11 @@ public final class TextFitClickListener implements DialogInterface.OnClickListen
                     }
                 }
                 textPaint.setTextSize(textSize);
-                // Built with the sticker's own alignment, whereas the fitting layouts use
-                // ALIGN_NORMAL.
-                sticker.layout = new StaticLayout(sticker.text, textPaint, rect.width(), sticker.alignment, sticker.lineSpacingMultiplier, 0.0f, true);
             }
         }
+        // Built for every text, fitted or not, with the sticker's own alignment, whereas the
+        // fitting layouts use ALIGN_NORMAL.
+        sticker.layout = new StaticLayout(sticker.text, textPaint, rect.width(), sticker.alignment, sticker.lineSpacingMultiplier, 0.0f, true);
         textPaint.setShader(null);
         // Opaque black (0xFF000000), set after any gradient shader is cleared so plain colour is
         // drawn.

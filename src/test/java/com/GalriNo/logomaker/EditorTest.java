@@ -4,7 +4,9 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.ContentValues;
 import android.content.DialogInterface;
+import android.graphics.Bitmap;
 import android.graphics.BitmapShader;
+import android.graphics.Canvas;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -187,6 +189,10 @@ public class EditorTest {
         TextSticker text = addText("A logo text far too long to fit its sticker box at full size, ".repeat(3));
         assertTrue(text.textPaint.getTextSize() < text.textSize);
         assertTrue(text.layout.getHeight() <= text.textBounds.height());
+
+        TextSticker empty = addText("");
+        assertNotEquals(text, empty);
+        stickers.draw(new Canvas(Bitmap.createBitmap(stickers.getWidth(), stickers.getHeight(), Bitmap.Config.ARGB_8888)));
     }
 
     @Test
