@@ -54,11 +54,6 @@ public class IntegerHSLColor implements Color {
         alpha = other.alpha;
     }
 
-    @Override
-    public String toString() {
-        return "IntegerHSLColor(h=" + hue + ", s=" + saturation + ", l=" + lightness + ", a=" + alpha + ")";
-    }
-
     private static int clamp(int value, int max) {
         return Math.max(0, Math.min(max, value));
     }
