@@ -13,8 +13,9 @@ import kotlinx.coroutines.withContext
 class FontLoadTask(private val view: RecyclerView, private val context: Context, private val loader: ListLoader) {
 
     suspend fun load() {
-        // Emptied before the asset scan so that loading again does not add the same fonts twice.
-        FontRegistry.fonts.clear()
+        // Filled off the main thread and swapped into the registry only once every font has
+        // loaded, so the shown list is not emptied or changed while the scan runs.
+        val loaded = ArrayList<FontItem>()
 
         val isTaskCompleted = withContext(Dispatchers.IO) {
             val appContext = context.applicationContext
@@ -28,7 +29,7 @@ class FontLoadTask(private val view: RecyclerView, private val context: Context,
                     // createFromAsset throws if a file cannot be read as a font. That aborts the
                     // load and leaves the previous adapter in place.
                     val typeface = Typeface.createFromAsset(assetManager, "fonts/$asset")
-                    FontRegistry.fonts.add(FontItem(fontFile = asset, typeface = typeface))
+                    loaded.add(FontItem(fontFile = asset, typeface = typeface))
                 }
             }
 
@@ -38,6 +39,9 @@ class FontLoadTask(private val view: RecyclerView, private val context: Context,
         if (isTaskCompleted) {
             // Clearing the adapter first drops the views bound to the previous list.
             view.adapter = null
+            // Emptied first so that loading again does not add the same fonts twice.
+            FontRegistry.fonts.clear()
+            FontRegistry.fonts.addAll(loaded)
             view.adapter = FontListAdapter(FontRegistry.fonts)
             view.layoutManager =  GridLayoutManager(context, 1)
         }

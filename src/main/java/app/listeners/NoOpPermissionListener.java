@@ -10,8 +10,8 @@ import java.util.List;
 public final class NoOpPermissionListener implements MultiplePermissionsListener
 {
     /**
-     * Permission results and rationale requests are ignored; the rationale token is never
-     * continued or cancelled.
+     * Permission results are ignored; a rationale request goes straight on to the system's
+     * permission request.
      */
     @Override
     public final void onPermissionsChecked(MultiplePermissionsReport multiplePermissionsReport) {
@@ -20,6 +20,6 @@ public final class NoOpPermissionListener implements MultiplePermissionsListener
 
     @Override
     public final void onPermissionRationaleShouldBeShown(List<PermissionRequest> list, PermissionToken permissionToken) {
-
+        permissionToken.continuePermissionRequest();
     }
 }

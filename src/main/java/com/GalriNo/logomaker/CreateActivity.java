@@ -96,6 +96,7 @@ public final class CreateActivity extends AppCompatActivity implements View.OnCl
     public ImageView backButton;
     public RecyclerView recyclerView;
     public HslColorPickers colorBars;
+    public PickerGroup<IntegerHSLColor> pickerGroup;
     public ListLoader listLoader;
     public static final ViewRefs ViewRefs = new ViewRefs();
     public ImageView layersItemsButton;
@@ -249,11 +250,12 @@ public final class CreateActivity extends AppCompatActivity implements View.OnCl
             values.put("height", scaledBitmap.getHeight());
         }
 
+        Uri insertUr = null;
         try {
-            // Every IOException, including the two thrown here, lands in the catch, which only
-            // prints the trace. The toast and the savedImages entry are reached only when compress
-            // succeeds.
-            Uri insertUr = getContentResolver().insert(uri, values);//Insert a new media store entry with our values
+            // Every IOException, including the two thrown here, lands in the catch, which removes
+            // an entry left without its image and tells the user. The toast and the savedImages
+            // entry are reached only when compress succeeds.
+            insertUr = getContentResolver().insert(uri, values);//Insert a new media store entry with our values
             if (insertUr == null)//the entry could not be created
                 throw new IOException("Failed to create Media Store entry");
             // Open a stream to the new entry; it is closed when writing ends
@@ -269,6 +271,9 @@ public final class CreateActivity extends AppCompatActivity implements View.OnCl
 
         }catch(IOException e) {
             e.printStackTrace();
+            if (insertUr != null)
+                getContentResolver().delete(insertUr, null, null);
+            Toast.makeText(this, "Can't Save Data", Toast.LENGTH_LONG).show();
         }
     }
 
@@ -400,14 +405,17 @@ public final class CreateActivity extends AppCompatActivity implements View.OnCl
                     throw null;
                 }
 
-                // A new PickerGroup and a new TextColorListener are attached to the same bars on
-                // every tap, and the start color is applied again each time.
+                // The PickerGroup and its TextColorListener are attached to the bars on the first
+                // tap only, and the start color is applied again each time.
                 HSLColorPickerSeekBar hueBar = pickers.hueBar;
                 hueBar.setColoringMode(HSLColorPickerSeekBar.ColoringMode.PURE_COLOR);
 
-                PickerGroup<IntegerHSLColor> pickerGroup = new PickerGroup<>();
-                pickerGroup.registerPickers(hueBar, pickers.saturationBar, pickers.brightnessBar, pickers.alphaBar);
-                pickerGroup.addListener(new TextColorListener());
+                if (this.pickerGroup == null) {
+                    this.pickerGroup = new PickerGroup<>();
+                    this.pickerGroup.registerPickers(hueBar, pickers.saturationBar, pickers.brightnessBar, pickers.alphaBar);
+                    this.pickerGroup.addListener(new TextColorListener());
+                }
+                PickerGroup<IntegerHSLColor> pickerGroup = this.pickerGroup;
 
                 // the pickers start from a fixed blue
                 IntegerHSLColor startColor = new IntegerHSLColor();
@@ -660,8 +668,8 @@ public final class CreateActivity extends AppCompatActivity implements View.OnCl
     }
 
     /**
-     * When no ad has loaded, or the last load failed, nothing is shown and no new load starts
-     * here.
+     * When no ad has loaded, the last load failed, or the loaded ad was already shown, nothing is
+     * shown and no new load starts here.
      */
     public final void showInterstitialAd() {
         InterstitialAd ad = this.interstitialAd;
@@ -671,6 +679,7 @@ public final class CreateActivity extends AppCompatActivity implements View.OnCl
                 ad.show(this);
             }
 
+            this.interstitialAd = null;
             this.loadInterstitialAd();
         } else {
             Log.d("TAG", "The interstitial ad wasn't ready yet.");

@@ -8,6 +8,7 @@ import android.provider.MediaStore;
 import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -76,12 +77,12 @@ public final class MainActivity extends AppCompatActivity implements View.OnClic
         // grid shows 3 columns even when the image query below fails.
         recyclerView.setLayoutManager(new GridLayoutManager(this, 5));
 
-        // Any exception from the image query is dropped, so the grid may be left without an
-        // adapter. The interstitial request below still runs either way.
+        // Any exception from the image query only shows a toast, so the grid may be left without
+        // an adapter. The interstitial request below still runs either way.
         try {
             loadImages();
         } catch (Exception e) {
-            // Ignored
+            Toast.makeText(this, "Can't Load Images", Toast.LENGTH_LONG).show();
         }
         AdRequest adRequest = new AdRequest(new AdRequest.Builder());
         String idString = getResources().getString(R.string.intertial_id);
@@ -146,7 +147,7 @@ public final class MainActivity extends AppCompatActivity implements View.OnClic
         if (cursor != null) {
             while (cursor.moveToNext()) {
                 // getColumnIndexOrThrow throws if DATA is absent. From onCreate, that exception is
-                // swallowed by the caller's catch.
+                // caught by the caller, which shows a toast.
                 String index = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA));
                 imageUrls.add(index);
             }
@@ -159,11 +160,13 @@ public final class MainActivity extends AppCompatActivity implements View.OnClic
     }
 
     /**
-     * Null-checked so that a tap before any ad is held only logs and never throws.
+     * Null-checked so that a tap before any ad is held only logs and never throws. A shown ad is
+     * dropped, as an ad is shown only once.
      */
     public final void showInterstitialAd() {
             if (interstitialAd != null) {
                 interstitialAd.show(this);
+                interstitialAd = null;
             } else {
                 Log.d("TAG", "The interstitial ad wasn't ready yet.");
             }

@@ -149,6 +149,14 @@ public class EditorTest {
     }
 
     @Test
+    public void storageIsStillAskedForWhenARationaleIsDue() {
+        shadowOf(activity.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.READ_EXTERNAL_STORAGE, true);
+        Activity dexter = Robolectric.buildActivity(DexterActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        settle();
+        assertNotNull(shadowOf(dexter).getLastRequestedPermission());
+    }
+
+    @Test
     public void shapeAndItemTapsAddStickers() {
         tap(R.id.shapes_load);
         tapListItem(1);
@@ -182,6 +190,13 @@ public class EditorTest {
         assertEquals(2, activity.recyclerView.getAdapter().getItemCount());
         tapListItem(1);
         assertSame(k2.FontRegistry.INSTANCE.getFonts().get(1).getTypeface(), text.textPaint.getTypeface());
+
+        // Loading again keeps the shown fonts until the new list is in; holding the assets' lock
+        // stops the scan before it lists the fonts.
+        synchronized (activity.getApplicationContext().getAssets()) {
+            tap(R.id.font);
+            assertEquals(2, activity.recyclerView.getAdapter().getItemCount());
+        }
     }
 
     @Test
