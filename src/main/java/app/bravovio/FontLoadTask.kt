@@ -4,9 +4,9 @@ import android.content.Context
 import android.graphics.Typeface
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import j2.FontListAdapter
-import k2.FontItem
-import k2.FontRegistry
+import adapters.FontListAdapter
+import fonts.FontItem
+import fonts.FontRegistry
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

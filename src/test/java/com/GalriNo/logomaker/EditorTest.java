@@ -38,7 +38,7 @@ import app.sticker.Sticker;
 import app.sticker.TextSticker;
 import codes.side.andcolorpicker.hsl.HSLColorPickerSeekBar;
 import data.FontRegistry;
-import j2.FontListAdapter;
+import adapters.FontListAdapter;
 import data.ItemLists;
 
 import static android.os.Looper.getMainLooper;
@@ -189,7 +189,7 @@ public class EditorTest {
         }
         assertEquals(2, activity.recyclerView.getAdapter().getItemCount());
         tapListItem(1);
-        assertSame(k2.FontRegistry.INSTANCE.getFonts().get(1).getTypeface(), text.textPaint.getTypeface());
+        assertSame(fonts.FontRegistry.INSTANCE.getFonts().get(1).getTypeface(), text.textPaint.getTypeface());
 
         // Loading again keeps the shown fonts until the new list is in; holding the assets' lock
         // stops the scan before it lists the fonts.

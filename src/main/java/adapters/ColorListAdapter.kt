@@ -1,4 +1,4 @@
-package j2
+package adapters
 
 import android.content.Context
 import android.graphics.BitmapFactory

@@ -1,4 +1,4 @@
-package j2
+package adapters
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.sticker.TextSticker
 import com.GalriNo.logomaker.CreateActivity.ViewRefs
 import com.GalriNo.logomaker.R
-import k2.FontItem
+import fonts.FontItem
 
 /**
  * A row per font, its name drawn in its typeface; a tap sets the current text's typeface.

@@ -1,4 +1,4 @@
-package k2
+package fonts
 
 object FontRegistry {
     val fonts = ArrayList<FontItem>()

@@ -1,4 +1,4 @@
-package k2
+package fonts
 
 import android.graphics.Typeface
 
