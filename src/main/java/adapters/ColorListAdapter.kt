@@ -44,7 +44,7 @@ class ColorListAdapter(private val context: Context, private val list: ArrayList
         val stickerView = ViewRefs.stickerView
         val current = stickerView.currentSticker
         if (index == 1) {
-            stickerView.a(DrawableSticker(ContextCompat.getDrawable(context, id)), 1)
+            stickerView.addStickerImmediately(DrawableSticker(ContextCompat.getDrawable(context, id)), 1)
         } else if (current is TextSticker) {
             val bitmap = BitmapFactory.decodeResource(context.resources, id)
             current.textPaint.shader = BitmapShader(bitmap, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT)

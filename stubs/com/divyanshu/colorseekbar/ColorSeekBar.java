@@ -2,7 +2,7 @@
 // not serve. Written from the app's calls only: a horizontal gradient through a fixed list of
 // colours (black, red, yellow, green, cyan, blue, magenta, white); a touch (down or move) reports
 // the colour under the finger, interpolated between the neighbouring colours at that fraction of
-// the width and clamped to the view, to the listener of type ColorSeekBar.a.
+// the width and clamped to the view, to the ColorSeekBar.OnColorChangeListener.
 package com.divyanshu.colorseekbar;
 
 import android.content.Context;
@@ -20,15 +20,15 @@ import androidx.core.graphics.ColorUtils;
 public class ColorSeekBar extends View {
 
     /** Receives the picked colour as an ARGB int. */
-    public interface a {
-        void a(int color);
+    public interface OnColorChangeListener {
+        void onColorChangeListener(int color);
     }
 
     private static final int[] COLORS = {Color.BLACK, Color.RED, Color.YELLOW, Color.GREEN,
             Color.CYAN, Color.BLUE, Color.MAGENTA, Color.WHITE};
 
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private a listener;
+    private OnColorChangeListener listener;
 
     public ColorSeekBar(Context context) {
         this(context, null);
@@ -38,7 +38,7 @@ public class ColorSeekBar extends View {
         super(context, attrs);
     }
 
-    public void setOnColorChangeListener(a listener) {
+    public void setOnColorChangeListener(OnColorChangeListener listener) {
         this.listener = listener;
     }
 
@@ -58,7 +58,7 @@ public class ColorSeekBar extends View {
     public boolean onTouchEvent(MotionEvent event) {
         int action = event.getActionMasked();
         if ((action == MotionEvent.ACTION_DOWN || action == MotionEvent.ACTION_MOVE) && listener != null) {
-            listener.a(colorAt(event.getX()));
+            listener.onColorChangeListener(colorAt(event.getX()));
         }
         return true;
     }

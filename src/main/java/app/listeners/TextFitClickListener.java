@@ -103,7 +103,7 @@ public final class TextFitClickListener implements DialogInterface.OnClickListen
         final StickerView stickerView = CreateActivity.ViewRefs.getStickerView();
         // Add right away when the view is attached, otherwise once it has been laid out
         if (ViewCompat.isAttachedToWindow(stickerView)) {
-            stickerView.a(sticker, 1);
+            stickerView.addStickerImmediately(sticker, 1);
         }
         else {
             stickerView.post(new StickerViewPostRunnable(stickerView, sticker));

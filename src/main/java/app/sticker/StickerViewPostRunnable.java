@@ -2,7 +2,7 @@ package app.sticker;
 
 import com.xiaopo.flying.sticker.StickerView;
 
-/// Calls StickerView's method `a` with the sticker and the action 1 when run.
+/// Calls StickerView.addStickerImmediately with the sticker and the action 1 when run.
 public final class StickerViewPostRunnable implements Runnable {
     /**
      * The view and the sticker are captured so the call can run later, for example after being
@@ -16,7 +16,7 @@ public final class StickerViewPostRunnable implements Runnable {
 
     @Override
     public final void run() {
-        this.stickerView.a(sticker, this.action);
+        this.stickerView.addStickerImmediately(sticker, this.action);
     }
 
     public final StickerView stickerView;

@@ -62,7 +62,7 @@ public class StickerView extends FrameLayout {
      * makes it the current one. The position argument is accepted but not used: every sticker is
      * placed in the middle.
      */
-    public void a(Sticker sticker, int position) {
+    public void addStickerImmediately(Sticker sticker, int position) {
         float dx = (getWidth() - sticker.getWidth()) / 2f;
         float dy = (getHeight() - sticker.getHeight()) / 2f;
         sticker.matrix.postTranslate(dx, dy);

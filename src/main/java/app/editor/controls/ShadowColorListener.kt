@@ -4,12 +4,12 @@ import app.sticker.TextSticker
 import com.GalriNo.logomaker.CreateActivity.ViewRefs
 import com.divyanshu.colorseekbar.ColorSeekBar
 
-class ShadowColorListener(private val settings: ShadowControls) : ColorSeekBar.a {
+class ShadowColorListener(private val settings: ShadowControls) : ColorSeekBar.OnColorChangeListener {
 
     /**
      * Called by ColorSeekBar with the chosen color as an ARGB int.
      */
-    override fun a(color: Int) {
+    override fun onColorChangeListener(color: Int) {
         settings.apply {
             shadowColor = color
         }
