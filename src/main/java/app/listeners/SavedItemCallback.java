@@ -1,14 +1,14 @@
 package app.listeners;
 
-import app.results.ResultCallback;
-import app.results.ResultItem;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
-public final class SavedItemCallback implements ResultCallback
+public final class SavedItemCallback implements OnInitializationCompleteListener
 {
     /**
      * Ignores the result; only there to satisfy the callback contract.
      */
     @Override
-    public final void onResult(final ResultItem resultItem) {
+    public final void onInitializationComplete(final InitializationStatus status) {
     }
 }

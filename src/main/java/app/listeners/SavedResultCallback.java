@@ -1,12 +1,12 @@
 package app.listeners;
 
-import app.results.ResultCallback;
-import app.results.ResultItem;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
-public final class SavedResultCallback implements ResultCallback
+public final class SavedResultCallback implements OnInitializationCompleteListener
 {
     @Override
-    public final void onResult(ResultItem result) {
+    public final void onInitializationComplete(InitializationStatus status) {
 
     }
 }

@@ -3,14 +3,14 @@ package com.google.android.gms.ads;
 
 import android.content.Context;
 
-import app.results.ResultCallback;
-import app.results.ResultItem;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 public final class MobileAds {
 
-    public static void initialize(Context context, ResultCallback listener) {
+    public static void initialize(Context context, OnInitializationCompleteListener listener) {
         if (listener != null) {
-            listener.onResult(new ResultItem());
+            listener.onInitializationComplete(new InitializationStatus());
         }
     }
 }

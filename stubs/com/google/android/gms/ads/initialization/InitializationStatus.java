@@ -1,5 +1,6 @@
-// Part of the Google Mobile Ads SDK stand-in: the initialization status handed to a ResultCallback.
-package app.results;
+// Part of the Google Mobile Ads SDK stand-in: the initialization status handed to an
+// OnInitializationCompleteListener.
+package com.google.android.gms.ads.initialization;
 
-public final class ResultItem {
+public final class InitializationStatus {
 }

@@ -1,6 +1,6 @@
 // Part of the Google Mobile Ads SDK stand-in: the listener MobileAds.initialize reports to.
-package app.results;
+package com.google.android.gms.ads.initialization;
 
-public interface ResultCallback {
-    void onResult(ResultItem result);
+public interface OnInitializationCompleteListener {
+    void onInitializationComplete(InitializationStatus status);
 }
