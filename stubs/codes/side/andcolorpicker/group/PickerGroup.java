@@ -17,8 +17,8 @@ import codes.side.andcolorpicker.view.picker.ColorSeekBar;
 public class PickerGroup<C extends Color> {
     private final IntegerHSLColor color = new IntegerHSLColor();
     private final List<ColorSeekBar> pickers = new ArrayList<>();
-    private final List<ColorSeekBar.OnColorChangedListener> listeners = new ArrayList<>();
-    private final ColorSeekBar.OnColorChangedListener barListener = new ColorSeekBar.OnColorChangedListener() {
+    private final List<ColorSeekBar.DefaultOnColorPickListener> listeners = new ArrayList<>();
+    private final ColorSeekBar.DefaultOnColorPickListener barListener = new ColorSeekBar.DefaultOnColorPickListener() {
         @Override
         public void onColorChanged(ColorSeekBar picker, Color changed, int value) {
             picker.writeComponent(color, value);
@@ -36,7 +36,7 @@ public class PickerGroup<C extends Color> {
         }
     }
 
-    public void addListener(ColorSeekBar.OnColorChangedListener listener) {
+    public void addListener(ColorSeekBar.DefaultOnColorPickListener listener) {
         listeners.add(listener);
     }
 
@@ -60,7 +60,7 @@ public class PickerGroup<C extends Color> {
     }
 
     private void notifyListeners(ColorSeekBar picker, int value) {
-        for (ColorSeekBar.OnColorChangedListener listener : new ArrayList<>(listeners)) {
+        for (ColorSeekBar.DefaultOnColorPickListener listener : new ArrayList<>(listeners)) {
             listener.onColorChanged(picker, color, value);
         }
     }

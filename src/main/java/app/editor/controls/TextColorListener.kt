@@ -4,14 +4,12 @@ import android.graphics.PorterDuff
 import app.sticker.DrawableSticker
 import app.sticker.TextSticker
 import com.GalriNo.logomaker.CreateActivity.ViewRefs
-import codes.side.andcolorpicker.model.Color as ColorValue
-import codes.side.andcolorpicker.model.IntegerHSLColor as ColorSelection
-import codes.side.andcolorpicker.view.picker.ColorSeekBar as ColorPicker
+import codes.side.andcolorpicker.model.Color
+import codes.side.andcolorpicker.view.picker.ColorSeekBar
 
-class TextColorListener : ColorPicker.OnColorChangedListener() {
+class TextColorListener : ColorSeekBar.DefaultOnColorPickListener() {
 
-    override fun onColorChanged(picker: ColorPicker, color: ColorValue, pos: Int) {
-        val t = color as ColorSelection
+    override fun onColorChanged(picker: ColorSeekBar, color: Color, pos: Int) {
 
         color(picker.pickedColor)
     }

@@ -22,8 +22,8 @@ import codes.side.andcolorpicker.model.IntegerHSLColor;
 public abstract class ColorSeekBar extends SeekBar {
 
     /** Told when a bar's colour changes: the bar, its colour and its new progress. */
-    public abstract static class OnColorChangedListener {
-        public OnColorChangedListener() {
+    public abstract static class DefaultOnColorPickListener {
+        public DefaultOnColorPickListener() {
         }
 
         public void onColorChanged(ColorSeekBar picker, Color color, int value) {
@@ -31,7 +31,7 @@ public abstract class ColorSeekBar extends SeekBar {
     }
 
     private final IntegerHSLColor color = new IntegerHSLColor();
-    private final List<OnColorChangedListener> listeners = new ArrayList<>();
+    private final List<DefaultOnColorPickListener> listeners = new ArrayList<>();
     // Silent until the subclass has chosen its component and called syncProgressFromColor (its
     // setMax alone reports a progress change).
     private boolean syncing = true;
@@ -48,7 +48,7 @@ public abstract class ColorSeekBar extends SeekBar {
                 if (!syncing) {
                     writeComponent(color, progress);
                     updateTint();
-                    for (OnColorChangedListener listener : new ArrayList<>(listeners)) {
+                    for (DefaultOnColorPickListener listener : new ArrayList<>(listeners)) {
                         listener.onColorChanged(ColorSeekBar.this, color, progress);
                     }
                 }
@@ -87,7 +87,7 @@ public abstract class ColorSeekBar extends SeekBar {
         }
     }
 
-    public void addListener(OnColorChangedListener listener) {
+    public void addListener(DefaultOnColorPickListener listener) {
         if (!listeners.contains(listener)) {
             listeners.add(listener);
         }
