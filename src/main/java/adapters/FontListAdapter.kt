@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.sticker.TextSticker
 import com.GalriNo.logomaker.CreateActivity.ViewRefs
 import com.GalriNo.logomaker.R
-import fonts.FontItem
+import app.fonts.FontItem
 
 /**
  * A row per font, its name drawn in its typeface; a tap sets the current text's typeface.

@@ -5,8 +5,8 @@ import android.graphics.Typeface
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import adapters.FontListAdapter
-import fonts.FontItem
-import fonts.FontRegistry
+import app.fonts.FontItem
+import app.fonts.FontRegistry
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

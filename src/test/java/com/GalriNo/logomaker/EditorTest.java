@@ -189,7 +189,7 @@ public class EditorTest {
         }
         assertEquals(2, activity.recyclerView.getAdapter().getItemCount());
         tapListItem(1);
-        assertSame(fonts.FontRegistry.INSTANCE.getFonts().get(1).getTypeface(), text.textPaint.getTypeface());
+        assertSame(app.fonts.FontRegistry.INSTANCE.getFonts().get(1).getTypeface(), text.textPaint.getTypeface());
 
         // Loading again keeps the shown fonts until the new list is in; holding the assets' lock
         // stops the scan before it lists the fonts.

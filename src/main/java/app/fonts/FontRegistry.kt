@@ -1,4 +1,4 @@
-package fonts
+package app.fonts
 
 object FontRegistry {
     val fonts = ArrayList<FontItem>()
