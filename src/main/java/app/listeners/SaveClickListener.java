@@ -21,7 +21,7 @@ public final class SaveClickListener implements DialogInterface.OnClickListener
             activity.saveImage();
             activity.showInterstitialAd();
         } catch (Exception ex) {
-            Toast.makeText(activity, "Can't Save Data", 1).show();
+            Toast.makeText(activity, "Can't Save Data", Toast.LENGTH_LONG).show();
         }
         // Runs on success and on failure, so the dialog always closes.
         dialogInterface.dismiss();

@@ -1,6 +1,7 @@
 package app.listeners;
 
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.text.Layout;
 import android.text.StaticLayout;
@@ -99,7 +100,7 @@ public final class TextFitClickListener implements DialogInterface.OnClickListen
         textPaint.setShader(null);
         // Opaque black (0xFF000000), set after any gradient shader is cleared so plain colour is
         // drawn.
-        textPaint.setColor(-16777216);
+        textPaint.setColor(Color.BLACK);
         final StickerView stickerView = CreateActivity.ViewRefs.getStickerView();
         // Add right away when the view is attached, otherwise once it has been laid out
         if (ViewCompat.isAttachedToWindow(stickerView)) {

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Rect;
 import android.util.AttributeSet;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.math.MathUtils;
@@ -53,7 +54,7 @@ public abstract class DependentViewBehavior extends ViewOffsetBehavior<View> {
         int childLpHeight = child.getLayoutParams().height;
         // Only match_parent (-1) and wrap_content (-2) heights with a dependency are handled;
         // returns false otherwise.
-        if (childLpHeight == -1 || childLpHeight == -2) {
+        if (childLpHeight == ViewGroup.LayoutParams.MATCH_PARENT || childLpHeight == ViewGroup.LayoutParams.WRAP_CONTENT) {
             View dependency = this.findFirstDependency(parent.getDependencies(child));
             if (dependency != null) {
                 int heightUsed = View.MeasureSpec.getSize(parentHeightMeasureSpec);
@@ -84,7 +85,7 @@ public abstract class DependentViewBehavior extends ViewOffsetBehavior<View> {
                     maxHeight -= depDy;
                 }
                 parent.onMeasureChild(child, parentWidthMeasureSpec, widthUsed,
-                        View.MeasureSpec.makeMeasureSpec(maxHeight, childLpHeight == -1 ? 1073741824 : Integer.MIN_VALUE), parentHeightUsed);
+                        View.MeasureSpec.makeMeasureSpec(maxHeight, childLpHeight == ViewGroup.LayoutParams.MATCH_PARENT ? View.MeasureSpec.EXACTLY : View.MeasureSpec.AT_MOST), parentHeightUsed);
                 return true;
             }
         }

@@ -2,6 +2,7 @@ package app.sticker;
 
 import android.graphics.Canvas;
 import android.graphics.Matrix;
+import android.graphics.Paint;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.text.Layout;
@@ -42,8 +43,7 @@ public final class TextSticker extends Sticker {
         // The background must be set first, because getWidth and getHeight read its intrinsic size
         // for both bounds below.
         this.background = ContextCompat.getDrawable(activity, R.drawable.sticker_transparent_background);
-        // Flag 1 is Paint.ANTI_ALIAS_FLAG.
-        TextPaint paint = new TextPaint(1);
+        TextPaint paint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
         this.textPaint = paint;
         this.drawableBounds = new Rect(0, 0, this.getWidth(), this.getHeight());
         this.textBounds = new Rect(0, 0, this.getWidth(), this.getHeight());

@@ -19,6 +19,6 @@ public final class LayerHideListener implements View.OnClickListener {
     public final void onClick(final View view) {
         // The value 8 is View.GONE, so the hidden layer list also gives up its layout space.
         final LayerLabels editor = this.editor;
-        ((RelativeLayout)editor.activity.findViewById(R.id.layers_items)).setVisibility(8);
+        ((RelativeLayout)editor.activity.findViewById(R.id.layers_items)).setVisibility(View.GONE);
     }
 }

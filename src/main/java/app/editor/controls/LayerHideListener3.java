@@ -19,6 +19,6 @@ public final class LayerHideListener3 implements View.OnClickListener {
     public final void onClick(final View view) {
         // The value 8 is View.GONE, so the list disappears and its layout space is freed.
         final LayerLabels editor = this.editor;
-        ((RelativeLayout)editor.activity.findViewById(R.id.layers_items)).setVisibility(8);
+        ((RelativeLayout)editor.activity.findViewById(R.id.layers_items)).setVisibility(View.GONE);
     }
 }

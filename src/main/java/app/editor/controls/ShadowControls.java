@@ -2,6 +2,7 @@ package app.editor.controls;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.widget.SeekBar;
 
 import com.GalriNo.logomaker.R;
@@ -17,10 +18,10 @@ public final class ShadowControls {
     public int shadowXValue;
     public int shadowYValue;
     /**
-     * -16777216 is 0xFF000000, opaque black. It is the shadow colour until one is picked. The
+     * Opaque black is the shadow colour until one is picked. The
      * offset and stroke values start at zero.
      */
-    public int shadowColor = -16777216;
+    public int shadowColor = Color.BLACK;
     public int strokeValue;
 
     /**

@@ -63,8 +63,7 @@ public final class SavedItem extends AppCompatActivity implements View.OnClickLi
                 shareIntent.putExtra(Intent.EXTRA_STREAM, FontRegistry.savedImages.get(0));
                 startActivity(Intent.createChooser(shareIntent, "Share Image"));
             } catch (Exception e) {
-                // Duration 1 equals Toast.LENGTH_LONG.
-                Toast.makeText(this, "No data found", 1).show();
+                Toast.makeText(this, "No data found", Toast.LENGTH_LONG).show();
             }
         }
     }
