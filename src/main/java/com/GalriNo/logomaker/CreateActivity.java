@@ -415,7 +415,6 @@ public final class CreateActivity extends AppCompatActivity implements View.OnCl
                     this.pickerGroup.registerPickers(hueBar, pickers.saturationBar, pickers.brightnessBar, pickers.alphaBar);
                     this.pickerGroup.addListener(new TextColorListener());
                 }
-                PickerGroup<IntegerHSLColor> pickerGroup = this.pickerGroup;
 
                 // the pickers start from a fixed blue
                 IntegerHSLColor startColor = new IntegerHSLColor();
